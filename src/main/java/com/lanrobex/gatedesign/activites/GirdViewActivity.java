@@ -94,16 +94,16 @@ public class GirdViewActivity extends AppCompatActivity implements ComponentCall
             // The loader must be initialised before mytask runs, because doInBackground calls
             // displayImage on the shared instance.
             ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
-            // The promotion fetch only runs when a network is present. Offline, link stays null
-            // and the promotion in onBackPressed never shows.
-            if (isConnected) {
-                new mytask().execute();
-            }
             gridView = (GridView) findViewById(R.id.grid_view);
             imageView = (ImageView) findViewById(R.id.imageloader);
             // This view only receives the promotion image so that it gets fetched and cached. It
             // stays hidden, and the image is shown later on another screen.
             imageView.setVisibility(View.INVISIBLE);
+            // The promotion fetch only runs when a network is present. Offline, link stays null
+            // and the promotion in onBackPressed never shows.
+            if (isConnected) {
+                new mytask().execute();
+            }
             // The lists must be filled before the adapter below is built, because the adapter
             // receives data1 at construction time.
             getdata(fName);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * ("key1", a string).
  */
 public class ViewPagerAcivity extends AppCompatActivity {
-    ArrayList<Integer> data = new ArrayList<>();
+    ArrayList<Integer> data;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -3,7 +3,6 @@ package com.lanrobex.gatedesign.activites;
 import static com.lanrobex.gatedesign.activites.GirdViewActivityTest.grid;
 import static com.lanrobex.gatedesign.activites.GirdViewActivityTest.offline;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -91,8 +91,8 @@ public class GirdViewActivity extends AppCompatActivity implements ComponentCall
 
 
 
-            // The loader must be initialised before mytask runs, because doInBackground calls
-            // displayImage on the shared instance.
+            // The loader must be initialised before PromotionTask runs, because doInBackground
+            // calls displayImage on the shared instance.
             ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
             gridView = (GridView) findViewById(R.id.grid_view);
             imageView = (ImageView) findViewById(R.id.imageloader);
@@ -102,7 +102,7 @@ public class GirdViewActivity extends AppCompatActivity implements ComponentCall
             // The promotion fetch only runs when a network is present. Offline, link stays null
             // and the promotion in onBackPressed never shows.
             if (isConnected) {
-                new mytask().execute();
+                new PromotionTask().execute();
             }
             // The lists must be filled before the adapter below is built, because the adapter
             // receives data1 at construction time.
@@ -429,7 +429,7 @@ public class GirdViewActivity extends AppCompatActivity implements ComponentCall
      * Fetches the promotion entry from the URL in R.string.urlpromotion and preloads its image. It
      * fills link and img on the activity, and sets cachecheck only once the image has loaded.
      */
-    class mytask extends AsyncTask<String, String, String> {
+    class PromotionTask extends AsyncTask<String, String, String> {
         JSONObject jsonp = new JSONObject();
         JSONArray jsonA = null;
         JSONParser jsonF = null;

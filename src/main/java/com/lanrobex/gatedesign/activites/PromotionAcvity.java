@@ -13,8 +13,8 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
- * Shows the promoted app's picture ("img", cached by GirdViewActivity's mytask); a tap opens the
- * app's store page for "link". Marks the promotion shown, so it is offered once per run.
+ * Shows the promoted app's picture ("img", cached by GirdViewActivity's PromotionTask); a tap
+ * opens the app's store page for "link". Marks the promotion shown, so it is offered once per run.
  */
 public class PromotionAcvity extends AppCompatActivity {
 

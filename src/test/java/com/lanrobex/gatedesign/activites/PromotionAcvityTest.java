@@ -56,7 +56,7 @@ public class PromotionAcvityTest {
         server.stop(0);
     }
 
-    /** Opens the grid and waits until mytask's picture has loaded. */
+    /** Opens the grid and waits until PromotionTask's picture has loaded. */
     private static GirdViewActivity fetched() throws InterruptedException {
         GirdViewActivity activity = grid("Solid Gate");
         for (int i = 0; i < 200 && activity.cachecheck != 1; i++) {

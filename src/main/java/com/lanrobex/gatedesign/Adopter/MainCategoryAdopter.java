@@ -46,11 +46,11 @@ public class MainCategoryAdopter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        Holder2 h = null;
+        MainCategoryHolder h = null;
         if (convertView == null) {
             Log.d("kayloop", "yes1");
 //        // inflate the layout for each list row
-            h = new Holder2();
+            h = new MainCategoryHolder();
 
             convertView = LayoutInflater.from(context).inflate(R.layout.category_listview_item, parent, false);
 
@@ -59,14 +59,14 @@ public class MainCategoryAdopter extends BaseAdapter {
             convertView.setTag(h);
         } else {
             Log.d("kayloop", "yes");
-            // Only rows inflated by this adapter carry a Holder2 tag, so views from another
-            // adapter must not be passed in.
-            h = (Holder2) convertView.getTag();
+            // Only rows inflated by this adapter carry a MainCategoryHolder tag, so views from
+            // another adapter must not be passed in.
+            h = (MainCategoryHolder) convertView.getTag();
         }
 
-        Modelcategory rowitme = (Modelcategory) getItem(position);
+        Modelcategory rowItem = (Modelcategory) getItem(position);
         // getImg must return a valid drawable resource id.
-        h.icon.setBackgroundResource(rowitme.getImg());
+        h.icon.setBackgroundResource(rowItem.getImg());
 
         return convertView;
     }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 /**
  * Per-row view holder kept in the row view's tag.
  */
-class Holder2 {
+class MainCategoryHolder {
 
     LinearLayout icon;
 }

@@ -43,7 +43,7 @@ public class GirdViewActivity extends AppCompatActivity implements ComponentCall
     ArrayList<Integer> data=new ArrayList<>();
     ArrayList<Integer> data1=new ArrayList<>();
 
-    InterstitialAd loadInterstitialAd;
+    InterstitialAd interstitialAd;
     ImageView imageView;
     ProgressBar linlaHeaderProgress;
     String link=null;
@@ -64,8 +64,7 @@ public class GirdViewActivity extends AppCompatActivity implements ComponentCall
 
             setContentView(R.layout.activity_gird_view);
             AdView mAdView = (AdView) findViewById(R.id.adView);
-            AdRequest adRequest = new AdRequest.Builder().build();
-            mAdView.loadAd(adRequest);
+            mAdView.loadAd(new AdRequest.Builder().build());
 
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             ConnectivityManager cm =
@@ -82,12 +81,11 @@ public class GirdViewActivity extends AppCompatActivity implements ComponentCall
             }
             // The interstitial is created and starts loading even when offline. Its isLoaded check
             // later decides whether a tap goes through the ad or straight to the pager.
-            loadInterstitialAd = new InterstitialAd(GirdViewActivity.this);
+            interstitialAd = new InterstitialAd(GirdViewActivity.this);
 
-            loadInterstitialAd.setAdUnitId(getResources().getString(R.string.more_interstitial));
+            interstitialAd.setAdUnitId(getResources().getString(R.string.more_interstitial));
 
-            AdRequest adRequest4 = new AdRequest.Builder().build();
-            loadInterstitialAd.loadAd(adRequest4);
+            interstitialAd.loadAd(new AdRequest.Builder().build());
 
 
 
@@ -132,7 +130,7 @@ public class GirdViewActivity extends AppCompatActivity implements ComponentCall
                         // When an ad is ready, the pager is not opened here. onAdClosed opens it,
                         // using the position saved in CheckArraylist. If no ad is ready, the tap
                         // opens the pager at once, so the user is never blocked.
-                        if (loadInterstitialAd.isLoaded()) {
+                        if (interstitialAd.isLoaded()) {
                             Toast.makeText(GirdViewActivity.this, "AD Loading", Toast.LENGTH_SHORT).show();
 
                             Log.d("check", "yes2");
@@ -141,7 +139,7 @@ public class GirdViewActivity extends AppCompatActivity implements ComponentCall
                             Handler handler = new Handler();
                             handler.postDelayed(new Runnable() {
                                 public void run() {
-                                    loadInterstitialAd.show();
+                                    interstitialAd.show();
                                 }
                             }, 1200);
 
@@ -174,16 +172,14 @@ public class GirdViewActivity extends AppCompatActivity implements ComponentCall
 
             // This listener runs for every interstitial close, so it always opens the pager at the
             // last saved click.
-            loadInterstitialAd.setAdListener(new AdListener() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
                     Log.d("check4", "yes");
 
                     // A shown interstitial cannot be shown again, so a fresh one is requested for
                     // the next qualifying tap.
-                    AdRequest adRequest4 = new AdRequest.Builder()
-                            .build();
-                    loadInterstitialAd.loadAd(adRequest4);
+                    interstitialAd.loadAd(new AdRequest.Builder().build());
 
                     Intent i = new Intent(GirdViewActivity.this, ViewPagerAcivity.class);
 

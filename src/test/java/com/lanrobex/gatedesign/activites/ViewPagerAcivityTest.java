@@ -52,7 +52,7 @@ public class ViewPagerAcivityTest {
         assertEquals("AD Loading", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
         assertEquals("11", shadowOf(activity).getNextStartedActivity().getStringExtra("key1"));
-        assertTrue(activity.loadInterstitialAd.isLoaded());
+        assertTrue(activity.interstitialAd.isLoaded());
 
         ShadowToast.reset();
         assertEquals("0", tap(activity, 0).getStringExtra("key1"));

@@ -426,9 +426,9 @@ public class GirdViewActivity extends AppCompatActivity implements ComponentCall
      * fills link and img on the activity, and sets cachecheck only once the image has loaded.
      */
     class PromotionTask extends AsyncTask<String, String, String> {
-        JSONObject jsonp = new JSONObject();
-        JSONArray jsonA = null;
-        JSONParser jsonF = null;
+        JSONObject json = new JSONObject();
+        JSONArray jsonArray = null;
+        JSONParser jsonParser = null;
        /**
         * Images are cached in memory and on disk, so the promotion screen can reuse the preloaded
         * bitmap.
@@ -453,22 +453,20 @@ public class GirdViewActivity extends AppCompatActivity implements ComponentCall
 
         @Override
         protected String doInBackground(String... params) {
-            jsonF = new JSONParser();
-            jsonp = new JSONObject();
-            String url=getString(R.string.urlpromotion);
-            jsonp = jsonF.getJSONFromUrl(url);
+            jsonParser = new JSONParser();
+            json = jsonParser.getJSONFromUrl(getString(R.string.urlpromotion));
             try{
                 // The response must contain an "adds" object with "link" and "img" strings. If any
                 // is missing, or the fetch returned null, the catch leaves link and img unchanged.
                 // They stay null on the first run.
-                jsonp =jsonp .getJSONObject("adds");
+                json = json.getJSONObject("adds");
 
-                Log.d("yes5", "" + jsonp);
+                Log.d("yes5", "" + json);
 
                 // link is set before the image loads. onBackPressed therefore also waits on
                 // cachecheck, so it cannot act on a link whose image is not ready.
-                link= jsonp .getString("link");
-                img=jsonp .getString("img");
+                link= json.getString("link");
+                img=json.getString("img");
 
                 imageLoader.displayImage(img, imageView, options, new SimpleImageLoadingListener() {
                     @Override

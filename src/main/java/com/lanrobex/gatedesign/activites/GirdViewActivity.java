@@ -41,7 +41,7 @@ public class GirdViewActivity extends AppCompatActivity implements ComponentCall
     GridView gridView;
     AdopterGridView gridViewAdopter;
     ArrayList<Integer> data=new ArrayList<>();
-    ArrayList<Integer> data1=new ArrayList<>();
+    ArrayList<Integer> thumbnails=new ArrayList<>();
 
     InterstitialAd interstitialAd;
     ImageView imageView;
@@ -103,13 +103,13 @@ public class GirdViewActivity extends AppCompatActivity implements ComponentCall
                 new PromotionTask().execute();
             }
             // The lists must be filled before the adapter below is built, because the adapter
-            // receives data1 at construction time.
+            // receives thumbnails at construction time.
             getdata(fName);
 
-            // The grid shows the "_re" set in data1, while the pager receives data. A grid
+            // The grid shows the "_re" set in thumbnails, while the pager receives data. A grid
             // position is used as an index into data. Both lists must therefore hold the same
             // designs in the same order and have the same length.
-            gridViewAdopter = new AdopterGridView(GirdViewActivity.this, data1);
+            gridViewAdopter = new AdopterGridView(GirdViewActivity.this, thumbnails);
 
             gridView.setAdapter(gridViewAdopter);
 
@@ -225,7 +225,7 @@ public class GirdViewActivity extends AppCompatActivity implements ComponentCall
             int pic1[] = {R.drawable.gat_dsn_img_gls_wid_gls_re1, R.drawable.gat_dsn_img_gls_wid_gls_re2, R.drawable.gat_dsn_img_gls_wid_gls_re3, R.drawable.gat_dsn_img_gls_wid_gls_re4,R.drawable.gat_dsn_img_gls_wid_gls_re6, R.drawable.gat_dsn_img_gls_wid_gls_re7, R.drawable.gat_dsn_img_gls_wid_gls_re8, R.drawable.gat_dsn_img_gls_wid_gls_re9,R.drawable.gat_dsn_img_gls_wid_gls_re10, R.drawable.gat_dsn_img_gls_wid_gls_re11, R.drawable.gat_dsn_img_gls_wid_gls_re12, R.drawable.gat_dsn_img_gls_wid_gls_re13,R.drawable.gat_dsn_img_gls_wid_gls_re14, R.drawable.gat_dsn_img_gls_wid_gls_re15, R.drawable.gat_dsn_img_gls_wid_gls_re16, R.drawable.gat_dsn_img_gls_wid_gls_re17,R.drawable.gat_dsn_img_gls_wid_gls_re18, R.drawable.gat_dsn_img_gls_wid_gls_re19, R.drawable.gat_dsn_img_gls_wid_gls_re20, R.drawable.gat_dsn_img_gls_wid_gls_re21,R.drawable.gat_dsn_img_gls_wid_gls_re22,R.drawable.gat_dsn_img_gls_wid_gls_re24,R.drawable.gat_dsn_img_gls_wid_gls_re25, R.drawable.gat_dsn_img_gls_wid_gls_re26,R.drawable.gat_dsn_img_gls_wid_gls_re27, R.drawable.gat_dsn_img_gls_wid_gls_re28, R.drawable.gat_dsn_img_gls_wid_gls_re29};
 
             for (int a = 0; a < pic1.length; a++) {
-                data1.add(pic1[a]);
+                thumbnails.add(pic1[a]);
             }
 
         }
@@ -253,7 +253,7 @@ public class GirdViewActivity extends AppCompatActivity implements ComponentCall
                     R.drawable.gat_dsn_img_sld_gat_wdn_re12, R.drawable.gat_dsn_img_sld_gat_wdn_re13, R.drawable.gat_dsn_img_sld_gat_wdn_re14};
 
             for (int a = 0; a< pic1.length; a++) {
-                data1.add(pic1[a]);
+                thumbnails.add(pic1[a]);
             }
 
         }
@@ -290,7 +290,7 @@ public class GirdViewActivity extends AppCompatActivity implements ComponentCall
                     R.drawable.gat_dsn_img_sld_gat_sldng_re3, R.drawable.gat_dsn_img_sld_gat_sldng_re4,R.drawable.gat_dsn_img_sld_gat_sldng_re5};
 
             for (int a = 0; a< pic1.length; a++) {
-                data1.add(pic1[a]);
+                thumbnails.add(pic1[a]);
             }
 
         }
@@ -320,7 +320,7 @@ public class GirdViewActivity extends AppCompatActivity implements ComponentCall
                     R.drawable.gat_dsn_img_stl_gat_re24, R.drawable.gat_dsn_img_stl_gat_re25,R.drawable.gat_dsn_img_stl_gat_re26, R.drawable.gat_dsn_img_stl_gat_re27 };
 
             for (int a= 0; a< pic1.length; a++) {
-                data1.add(pic1[a]);
+                thumbnails.add(pic1[a]);
             }
 
 
@@ -353,7 +353,7 @@ public class GirdViewActivity extends AppCompatActivity implements ComponentCall
             // This loop's bound is taken from pic, not pic1. It stays in range only while both
             // arrays have the same length.
             for (int a = 0; a< pic.length; a++) {
-                data1.add(pic1[a]);
+                thumbnails.add(pic1[a]);
             }
 
         }
@@ -377,7 +377,7 @@ public class GirdViewActivity extends AppCompatActivity implements ComponentCall
                     R.drawable.gat_dsn_img_sngl_gat_re17, R.drawable.gat_dsn_img_sngl_gat_stel_re0};
 
             for (int a = 0; a< pic1.length; a++) {
-                data1.add(pic1[a]);
+                thumbnails.add(pic1[a]);
             }
 
         }

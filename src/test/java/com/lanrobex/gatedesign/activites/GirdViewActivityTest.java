@@ -68,10 +68,11 @@ public class GirdViewActivityTest {
     public void everyCategoryPairsEachThumbnailWithItsFullSizeTwin() {
         for (Modelcategory category : Robolectric.setupActivity(MainActivity.class).data) {
             GirdViewActivity activity = grid(category.getName());
-            assertEquals(category.getName(), activity.data.size(), activity.data1.size());
+            assertEquals(category.getName(), activity.data.size(), activity.thumbnails.size());
             for (int i = 0; i < activity.data.size(); i++) {
                 assertEquals(activity.getResources().getResourceEntryName(activity.data.get(i)),
-                        activity.getResources().getResourceEntryName(activity.data1.get(i)).replace("_re", ""));
+                        activity.getResources().getResourceEntryName(activity.thumbnails.get(i))
+                                .replace("_re", ""));
             }
         }
     }

@@ -58,9 +58,9 @@ public class GirdViewActivity extends AppCompatActivity implements ComponentCall
         // The category name picked on the previous screen. It builds the title and chooses which
         // image set getdata loads. A null value makes the matches call in getdata throw. The catch
         // below then swallows that, and the grid is left with no adapter.
-        String fName = getIntent().getStringExtra("key1");
+        String categoryName = getIntent().getStringExtra("key1");
         try {
-            setTitle(fName + " Design");
+            setTitle(categoryName + " Design");
 
             setContentView(R.layout.activity_gird_view);
             AdView mAdView = (AdView) findViewById(R.id.adView);
@@ -104,7 +104,7 @@ public class GirdViewActivity extends AppCompatActivity implements ComponentCall
             }
             // The lists must be filled before the adapter below is built, because the adapter
             // receives thumbnails at construction time.
-            getdata(fName);
+            getdata(categoryName);
 
             // The grid shows the "_re" set in thumbnails, while the pager receives data. A grid
             // position is used as an index into data. Both lists must therefore hold the same

@@ -397,7 +397,7 @@ public class GirdViewActivity extends AppCompatActivity implements ComponentCall
         // must be present and must not name this app's own package. Because matches treats the
         // package name as a regex, its dots match any character.
         int promotioncheck = CheckArraylist.getPromotioncheck();
-        if (cachecheck == 1 && promotioncheck == 0 && link != null && !link.matches("" + getPackageName())) {
+        if (cachecheck == 1 && promotioncheck == 0 && link != null && !link.matches(getPackageName())) {
             // Connectivity is checked again here because the network may have dropped since the
             // promotion was fetched.
             if (isConnected) {
